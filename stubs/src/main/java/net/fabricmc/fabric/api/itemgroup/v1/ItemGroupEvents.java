@@ -1,0 +1,27 @@
+// Stand-in for Fabric API's creative tab events; build(tab) fills a tab.
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import java.util.*;
+import java.util.function.Consumer;
+
+import net.minecraft.*;
+
+public class ItemGroupEvents {
+	private static final Map<class_5321<?>, Event> events = new HashMap<>();
+
+	public static class Event extends ArrayList<Consumer<Entries>> {
+		public void register(Consumer<Entries> listener) { add(listener); }
+	}
+
+	public static class Entries extends ArrayList<class_1799> {
+		public void method_45421(class_1792 item) { add(item.method_7854()); }
+	}
+
+	public static Event modifyEntriesEvent(class_5321<?> tab) { return events.computeIfAbsent(tab, key -> new Event()); }
+
+	public static Entries build(class_5321<?> tab) {
+		Entries entries = new Entries();
+		modifyEntriesEvent(tab).forEach(listener -> listener.accept(entries));
+		return entries;
+	}
+}
