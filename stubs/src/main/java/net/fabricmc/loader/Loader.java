@@ -42,7 +42,7 @@ public class Loader extends MixinServiceAbstract implements ClassFileTransformer
 		try {
 			return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
 		} catch (Throwable failure) {
-			// The JVM would load the class without its mixin, so the game stops instead
+			// Else the JVM would load the class without its mixin
 			failure.printStackTrace();
 			System.exit(1);
 			return null;
@@ -52,11 +52,15 @@ public class Loader extends MixinServiceAbstract implements ClassFileTransformer
 	public static void start(boolean client) throws Exception {
 		JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
 		for (JsonElement name : entrypoints.getAsJsonArray("main")) {
-			((ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitialize();
+			((ModInitializer) create(name)).onInitialize();
 		}
 		for (JsonElement name : client ? entrypoints.getAsJsonArray("client") : new JsonArray()) {
-			((ClientModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitializeClient();
+			((ClientModInitializer) create(name)).onInitializeClient();
 		}
+	}
+
+	private static Object create(JsonElement name) throws Exception {
+		return Class.forName(name.getAsString()).getConstructor().newInstance();
 	}
 
 	// The Mixin service and its providers
