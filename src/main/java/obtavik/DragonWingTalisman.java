@@ -28,7 +28,7 @@ public class DragonWingTalisman implements ModInitializer {
 	 * The mixins compare stacks to this instance with ==, so it stays null until onInitialize has
 	 * run.
 	 */
-	public static class_1792 DragonWingTalisman_ITEM;
+	public static class_1792 DRAGON_WING_TALISMAN;
 
 	@Override
 	public void onInitialize() {
@@ -39,7 +39,7 @@ public class DragonWingTalisman implements ModInitializer {
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
 		// Register the item; the settings carry the registry key
-		DragonWingTalisman_ITEM = registerItem(
+		DRAGON_WING_TALISMAN = registerItem(
 				itemKey,
 				settings -> new DragonWingTalismanItem(settings.method_7889(1)),
 				new class_1792.class_1793()
@@ -49,7 +49,7 @@ public class DragonWingTalisman implements ModInitializer {
 
 		// Add the item to a creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
-			entries.method_45421(DragonWingTalisman_ITEM);
+			entries.method_45421(DRAGON_WING_TALISMAN);
 		});
 	}
 

@@ -30,7 +30,7 @@ public class LivingEntityMixin {
 			for (class_1268 hand : class_1268.values()) {
 				class_1799 stack = player.method_5998(hand);
 				// This is an identity check against the registered instance.
-				if (stack.method_7909() == DragonWingTalisman.DragonWingTalisman_ITEM) {
+				if (stack.method_7909() == DragonWingTalisman.DRAGON_WING_TALISMAN) {
 					// Check for the "used" flag in custom data
 					class_9279 customData = stack.method_58694(class_9334.field_49628);
 					// A missing component or a false flag leaves the result to the original

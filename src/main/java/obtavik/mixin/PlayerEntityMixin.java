@@ -28,7 +28,7 @@ public class PlayerEntityMixin {
 			// Check both hands and inventory for the talisman
 			for (class_1268 hand : class_1268.values()) {
 				class_1799 stack = player.method_5998(hand);
-				if (stack.method_7909() == DragonWingTalisman.DragonWingTalisman_ITEM) {
+				if (stack.method_7909() == DragonWingTalisman.DRAGON_WING_TALISMAN) {
 					// Check if it was used
 					class_9279 customData = stack.method_58694(class_9334.field_49628);
 					if (customData != null && customData.method_57450("used")) {
@@ -44,7 +44,7 @@ public class PlayerEntityMixin {
 			// Check the inventory
 			for (int i = 0; i < player.method_31548().method_5439(); i++) {
 				class_1799 stack = player.method_31548().method_5438(i);
-				if (stack.method_7909() == DragonWingTalisman.DragonWingTalisman_ITEM) {
+				if (stack.method_7909() == DragonWingTalisman.DRAGON_WING_TALISMAN) {
 					class_9279 customData = stack.method_58694(class_9334.field_49628);
 					if (customData != null && customData.method_57450("used")) {
 						// Setting the count to zero empties the whole stack, not one item.

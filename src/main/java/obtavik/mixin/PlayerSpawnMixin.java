@@ -24,7 +24,7 @@ public class PlayerSpawnMixin {
 		// Any talisman counts, used or not, so a flagged one also blocks a new copy.
 		for (int i = 0; i < player.method_31548().method_5439(); i++) {
 			class_1799 stack = player.method_31548().method_5438(i);
-			if (stack.method_7909() == DragonWingTalisman.DragonWingTalisman_ITEM) {
+			if (stack.method_7909() == DragonWingTalisman.DRAGON_WING_TALISMAN) {
 				hasItem = true;
 				break;
 			}
@@ -32,7 +32,7 @@ public class PlayerSpawnMixin {
 
 		// If player doesn't have the item, give it to them
 		if (!hasItem) {
-			class_1799 glideCharm = new class_1799(DragonWingTalisman.DragonWingTalisman_ITEM);
+			class_1799 glideCharm = new class_1799(DragonWingTalisman.DRAGON_WING_TALISMAN);
 			player.method_31548().method_7394(glideCharm);
 		}
 	}
