@@ -74,8 +74,6 @@ public class DragonWingTalismanItem extends class_1792 {
 	@Override
 	public class_1799 method_7854() {
 		// A new stack has no "used" flag, so the default copy starts unused.
-		class_1799 stack = new class_1799(this);
-
-		return stack;
+		return new class_1799(this);
 	}
 }

@@ -32,8 +32,7 @@ public class PlayerSpawnMixin {
 
 		// If player doesn't have the item, give it to them
 		if (!hasItem) {
-			class_1799 glideCharm = new class_1799(DragonWingTalisman.DRAGON_WING_TALISMAN);
-			player.method_31548().method_7394(glideCharm);
+			player.method_31548().method_7394(new class_1799(DragonWingTalisman.DRAGON_WING_TALISMAN));
 		}
 	}
 }
